@@ -1,0 +1,29 @@
+// Stand-in for the Unity Ads service: no video is fetched or played. initialize keeps the listener
+// and becomes ready; show plays a video at once, telling the listener it started and finished.
+package com.unity3d.ads;
+
+import android.app.Activity;
+
+public class UnityAds {
+    public enum FinishState { COMPLETED }
+
+    public enum UnityAdsError {}
+
+    public static boolean ready;
+    public static IUnityAdsListener listener;
+
+    public static void initialize(Activity activity, String gameId, IUnityAdsListener adsListener) {
+        listener = adsListener;
+        ready = true;
+        listener.onUnityAdsReady(gameId);
+    }
+
+    public static boolean isReady() {
+        return ready;
+    }
+
+    public static void show(Activity activity, String placementId) {
+        listener.onUnityAdsStart(placementId);
+        listener.onUnityAdsFinish(placementId, FinishState.COMPLETED);
+    }
+}
