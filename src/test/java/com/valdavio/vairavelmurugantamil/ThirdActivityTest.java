@@ -76,9 +76,13 @@ public class ThirdActivityTest {
         a = open(9);
         a.next_btn.performClick();
         assertPlays(a, 9);
+        a.prev_btn.performClick();
+        assertPlays(a, 8);
         a = open(1);
         a.prev_btn.performClick();
         assertPlays(a, 1);
+        a.next_btn.performClick();
+        assertPlays(a, 2);
     }
 
     @Test
