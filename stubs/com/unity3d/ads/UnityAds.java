@@ -1,5 +1,5 @@
 // Stand-in for the Unity Ads service: no video is fetched or played. initialize keeps the listener
-// and becomes ready; show plays a video at once, telling the listener it started and finished.
+// and becomes ready; show tells the listener at once that the video started and finished.
 package com.unity3d.ads;
 
 import android.app.Activity;
@@ -10,7 +10,7 @@ public class UnityAds {
     public enum UnityAdsError {}
 
     public static boolean ready;
-    public static IUnityAdsListener listener;
+    private static IUnityAdsListener listener;
 
     public static void initialize(Activity activity, String gameId, IUnityAdsListener adsListener) {
         listener = adsListener;
