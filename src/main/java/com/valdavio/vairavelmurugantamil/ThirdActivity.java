@@ -112,8 +112,8 @@ public class ThirdActivity extends Activity implements SeekBar.OnSeekBarChangeLi
         home_Btn.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
                 Intent i = new Intent(getApplicationContext(),SecondActivity.class);
-                // Stopped first so audio does not keep playing under the next screen.
-                musicplay.stop();
+                // Paused first so audio does not keep playing under the next screen, and play resumes it.
+                musicplay.pause();
                 startActivity(i);
             }
         });
@@ -121,7 +121,7 @@ public class ThirdActivity extends Activity implements SeekBar.OnSeekBarChangeLi
         more_Btn.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
                 Intent i = new Intent(getApplicationContext(),Moreapps.class);
-                musicplay.stop();
+                musicplay.pause();
                 play_btn.setBackgroundResource(R.drawable.play);
                 startActivity(i);
 
@@ -211,6 +211,13 @@ public class ThirdActivity extends Activity implements SeekBar.OnSeekBarChangeLi
         }
 
         finish();
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        seekHandler.removeCallbacks(run);
+        musicplay.release();
     }
     @Override
     public void onProgressChanged(SeekBar seekBar, int i, boolean b) {

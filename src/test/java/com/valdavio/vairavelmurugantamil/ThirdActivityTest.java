@@ -1,11 +1,13 @@
 package com.valdavio.vairavelmurugantamil;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Instrumentation;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
@@ -20,6 +22,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.ShadowMediaPlayer.InvalidStateBehavior;
 import org.robolectric.shadows.ShadowMediaPlayer.State;
 
 @RunWith(RobolectricTestRunner.class)
@@ -45,8 +48,8 @@ public class ThirdActivityTest {
         assertEquals(State.STARTED, shadowOf(a.musicplay).getState());
     }
 
-    private static void assertStopped(ThirdActivity a, Class<?> opened) {
-        assertEquals(State.STOPPED, shadowOf(a.musicplay).getState());
+    private static void assertLeft(ThirdActivity a, State state, Class<?> opened) {
+        assertEquals(state, shadowOf(a.musicplay).getState());
         assertEquals(opened.getName(), shadowOf(a).getNextStartedActivity().getComponent().getClassName());
     }
 
@@ -108,22 +111,28 @@ public class ThirdActivityTest {
     }
 
     @Test
-    public void homeAndMoreStopMusicAndOpenTheirScreens() {
+    public void homeAndMorePauseMusicAndOpenTheirScreens() {
         ThirdActivity a = open(1);
         a.home_Btn.performClick();
-        assertStopped(a, SecondActivity.class);
+        assertLeft(a, State.PAUSED, SecondActivity.class);
         a = open(2);
+        shadowOf(a.musicplay).setInvalidStateBehavior(InvalidStateBehavior.EMULATE);
         a.more_Btn.performClick();
-        assertStopped(a, Moreapps.class);
+        assertLeft(a, State.PAUSED, Moreapps.class);
         assertEquals(R.drawable.play, picture(a.play_btn));
+        a.play_btn.performClick();
+        assertEquals(State.STARTED, shadowOf(a.musicplay).getState());
     }
 
     @Test
     public void backStopsMusicShowsReadyAdThenSongListAndFinishes() {
         ThirdActivity a = open(1);
         a.onBackPressed();
-        assertStopped(a, SecondActivity.class);
+        assertLeft(a, State.STOPPED, SecondActivity.class);
         assertTrue(a.isFinishing());
+        new Instrumentation().callActivityOnDestroy(a);
+        assertEquals(State.END, shadowOf(a.musicplay).getState());
+        assertFalse(a.seekHandler.hasCallbacks(a.run));
         a = open(2);
         UnityAds.ready = false;
         a.onBackPressed();
