@@ -47,19 +47,19 @@ public class ThirdActivity extends Activity implements SeekBar.OnSeekBarChangeLi
             UnityAds.initialize(this, "UNITY_GAME_ID", unityAdsListener);
         }
 
-        AdView adView = (AdView) this.findViewById(R.id.adView);
+        AdView adView = findViewById(R.id.adView);
         AdRequest adRequest = new AdRequest.Builder()
                 .build();
 
         adView.loadAd(adRequest);
 
 
-        view1 = (Button) findViewById(R.id.button6);
-        prev_btn = (Button)findViewById(R.id.button1);
-        play_btn = (Button)findViewById(R.id.button2);
-        next_btn = (Button)findViewById(R.id.button3);
-        home_Btn = (Button)findViewById(R.id.button4);
-        more_Btn = (Button)findViewById(R.id.button5);
+        view1 = findViewById(R.id.button6);
+        prev_btn = findViewById(R.id.button1);
+        play_btn = findViewById(R.id.button2);
+        next_btn = findViewById(R.id.button3);
+        home_Btn = findViewById(R.id.button4);
+        more_Btn = findViewById(R.id.button5);
 
         Bundle extras = getIntent().getExtras();
         // getInt gives 0 when "fromwhom" is absent, and no track matches 0.
@@ -141,7 +141,7 @@ public class ThirdActivity extends Activity implements SeekBar.OnSeekBarChangeLi
         if(musicplay!=null) {
         musicplay.release();
         }
-        seek_bar = (SeekBar) findViewById(R.id.seekBar1);
+        seek_bar = findViewById(R.id.seekBar1);
         if(value==1)
         {view1.setBackgroundResource(R.drawable.song1);
             musicplay = MediaPlayer.create(ThirdActivity.this,R.raw.aud1);}
