@@ -23,7 +23,7 @@ public class ThirdActivity extends Activity implements SeekBar.OnSeekBarChangeLi
 
     private final UnityAdsListener unityAdsListener = new UnityAdsListener();
     LinearLayout layout;
-    Button view1,prev_btn,play_btn,next_btn,home_Btn,more_Btn;
+    Button artwork,prev_btn,play_btn,next_btn,home_Btn,more_Btn;
     MediaPlayer musicplay = null ;
     /**
      * value is the track number and must be 1 to 9 for play_song to pick a track.
@@ -54,7 +54,7 @@ public class ThirdActivity extends Activity implements SeekBar.OnSeekBarChangeLi
         adView.loadAd(adRequest);
 
 
-        view1 = findViewById(R.id.button6);
+        artwork = findViewById(R.id.button6);
         prev_btn = findViewById(R.id.button1);
         play_btn = findViewById(R.id.button2);
         next_btn = findViewById(R.id.button3);
@@ -143,33 +143,33 @@ public class ThirdActivity extends Activity implements SeekBar.OnSeekBarChangeLi
         }
         seek_bar = findViewById(R.id.seekBar1);
         if(value==1)
-        {view1.setBackgroundResource(R.drawable.song1);
+        {artwork.setBackgroundResource(R.drawable.song1);
             musicplay = MediaPlayer.create(ThirdActivity.this,R.raw.aud1);}
         else if (value==2){
 
-            view1.setBackgroundResource(R.drawable.song2);
+            artwork.setBackgroundResource(R.drawable.song2);
             musicplay = MediaPlayer.create(ThirdActivity.this,R.raw.aud2);
         }
         else if (value==3){
-            view1.setBackgroundResource(R.drawable.song3);
+            artwork.setBackgroundResource(R.drawable.song3);
             musicplay = MediaPlayer.create(ThirdActivity.this,R.raw.aud3);
         }else if (value==4){
-            view1.setBackgroundResource(R.drawable.song4);
+            artwork.setBackgroundResource(R.drawable.song4);
             musicplay = MediaPlayer.create(ThirdActivity.this,R.raw.aud4);
         }else if (value==5){
-            view1.setBackgroundResource(R.drawable.song5);
+            artwork.setBackgroundResource(R.drawable.song5);
             musicplay = MediaPlayer.create(ThirdActivity.this,R.raw.aud5);
         }else if (value==6){
-            view1.setBackgroundResource(R.drawable.song6);
+            artwork.setBackgroundResource(R.drawable.song6);
             musicplay = MediaPlayer.create(ThirdActivity.this,R.raw.aud6);
         }else if (value==7){
-            view1.setBackgroundResource(R.drawable.song7);
+            artwork.setBackgroundResource(R.drawable.song7);
             musicplay = MediaPlayer.create(ThirdActivity.this,R.raw.aud7);
         }else if (value==8){
-            view1.setBackgroundResource(R.drawable.song8);
+            artwork.setBackgroundResource(R.drawable.song8);
             musicplay = MediaPlayer.create(ThirdActivity.this,R.raw.aud8);
         }else if (value==9){
-            view1.setBackgroundResource(R.drawable.song9);
+            artwork.setBackgroundResource(R.drawable.song9);
             musicplay = MediaPlayer.create(ThirdActivity.this,R.raw.aud9);
         }
 

@@ -43,7 +43,7 @@ public class ThirdActivityTest {
     }
 
     private static void assertPlays(ThirdActivity a, int track) {
-        assertEquals(res(a, "song" + track, "drawable"), picture(a.view1));
+        assertEquals(res(a, "song" + track, "drawable"), picture(a.artwork));
         assertEquals(res(a, "aud" + track, "raw"), shadowOf(a.musicplay).getSourceResId());
         assertEquals(State.STARTED, shadowOf(a.musicplay).getState());
     }
