@@ -220,11 +220,11 @@ public class ThirdActivity extends Activity implements SeekBar.OnSeekBarChangeLi
         musicplay.release();
     }
     @Override
-    public void onProgressChanged(SeekBar seekBar, int i, boolean b) {
+    public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
         // Only user drags seek the player, not updates made by seekUpdation.
-        if(b){
-            musicplay.seekTo(i);
-            seek_bar.setProgress(i);
+        if(fromUser){
+            musicplay.seekTo(progress);
+            seek_bar.setProgress(progress);
         }
     }
 
